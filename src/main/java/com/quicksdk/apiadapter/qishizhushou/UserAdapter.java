@@ -15,6 +15,7 @@ import com.quicksdk.ex.ExNode;
 import com.quicksdk.net.Connect;
 import com.vqs456.sdk.VqsManager;
 import com.vqs456.sdk.http.LogOutListener;
+import com.vqs456.sdk.http.LoginListener;
 
 /**
  * 用户系统api适配器
@@ -24,8 +25,9 @@ public class UserAdapter implements IUserAdapter {
 	private String tag = ActivityAdapter.tag;
 
 	/**
-	 * Registers the logout listener before starting login, so a logout raised by the VqsManager
-	 * SDK also clears userInfo and notifies the game through logoutSuccessed.
+	 * Registers the login and logout listeners before starting login: the SDK's login result reaches
+	 * the game through loginSuccessed or loginCanceled, and a logout raised by the VqsManager SDK
+	 * also clears userInfo and notifies the game through logoutSuccessed.
 	 */
 	@Override
 	public void login(Activity activity) {
@@ -38,6 +40,17 @@ public class UserAdapter implements IUserAdapter {
 				}
 			};
 			VqsManager.getInstance().setLogOutListerner(listener);
+			VqsManager.getInstance().setLoginListener(new LoginListener() {
+				@Override
+				public void onSuccess(String uid, String userName, String token) {
+					loginSuccessed(activity, uid, userName, token);
+				}
+
+				@Override
+				public void onCancel() {
+					loginCanceled();
+				}
+			});
 			VqsManager.getInstance().login();
 		} catch (Exception ex) {
             // Any exception from the SDK is reported and then sent to the game as a login failure,
