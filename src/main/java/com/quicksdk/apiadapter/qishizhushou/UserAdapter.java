@@ -103,8 +103,8 @@ public class UserAdapter implements IUserAdapter {
 	}
 
 	  /**
-	   * Reads the label resource of this app's own package and returns null if the package lookup
-	   * fails.
+	   * Reads the label, resource or text, of this app's own package and returns null if the package
+	   * lookup fails.
 	   */
 	  public static String getAppName(Context context) {  
           String appName = null;  
@@ -113,7 +113,7 @@ public class UserAdapter implements IUserAdapter {
               PackageInfo packageInfo = packageManager.getPackageInfo(  
                       context.getPackageName(), 0);  
               int labelRes = packageInfo.applicationInfo.labelRes;  
-              appName = context.getResources().getString(labelRes);  
+              appName = labelRes != 0 ? context.getResources().getString(labelRes) : packageManager.getApplicationLabel(packageInfo.applicationInfo).toString();  
           } catch (PackageManager.NameNotFoundException e) {  
               e.printStackTrace();  
           }  

@@ -23,9 +23,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameExample {
-	static final List<String> heard = new ArrayList<String>();
+	static final List<String> heard = new ArrayList<>();
 
-	/** The game's notifier: adds what it hears to heard */
 	static class Game implements LoginNotifier, LogoutNotifier {
 		private final String name;
 

@@ -70,6 +70,9 @@ public class UserAdapterTest {
 		adapter.setGameRoleInfo(activity, new GameRoleInfo("1", "hero", "mage", "10", "guild", "100", "2", "s1"), true);
 		assertArrayEquals(new String[] { "1", "hero", "mage", "10", "guild", "100", "2", "示例游戏", "s1" },
 				sdk.getGameInfo());
+		activity.getApplicationInfo().labelRes = 0;
+		activity.getApplicationInfo().nonLocalizedLabel = "game";
+		assertEquals("game", UserAdapter.getAppName(activity));
 	}
 
 	@Test
