@@ -112,8 +112,7 @@ public class UserAdapter implements IUserAdapter {
               PackageManager packageManager = context.getPackageManager();  
               PackageInfo packageInfo = packageManager.getPackageInfo(  
                       context.getPackageName(), 0);  
-              int labelRes = packageInfo.applicationInfo.labelRes;  
-              appName = labelRes != 0 ? context.getResources().getString(labelRes) : packageManager.getApplicationLabel(packageInfo.applicationInfo).toString();  
+              appName = packageManager.getApplicationLabel(packageInfo.applicationInfo).toString();  
           } catch (PackageManager.NameNotFoundException e) {  
               e.printStackTrace();  
           }  
