@@ -33,13 +33,12 @@ public class UserAdapter implements IUserAdapter {
 	public void login(Activity activity) {
 		Log.d(tag, "login");
 		try {
-			LogOutListener listener = new LogOutListener() {
+			VqsManager.getInstance().setLogOutListerner(new LogOutListener() {
 				@Override
 				public void LogOut(String result) {
 					logoutSuccessed();
 				}
-			};
-			VqsManager.getInstance().setLogOutListerner(listener);
+			});
 			VqsManager.getInstance().setLoginListener(new LoginListener() {
 				@Override
 				public void onSuccess(String uid, String userName, String token) {
